@@ -94,7 +94,7 @@ public class DateClock {
 
             // the remaining tucks become the time of day
             main.getTimeClock().setClockTime((int) umrechnungseinheit);
-            main.setCounterClock(main.getTicks() / main.getConfigReader().getTicksPerTuck());
+            main.setCounterClock(main.getTicks() / main.getConfigReader().getTicksPerTuck() + 1);
 
             dateAbgleich = dClock.dateYear / 10;
 

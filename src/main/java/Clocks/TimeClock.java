@@ -109,16 +109,17 @@ public class TimeClock {
                 main.getTimeClock().hours = (main.getTimeClock().hours) % hoursPerDay;
             }
 
-            main.getTimeClock().minutes = calcSeconds / ((int) tucksPerDay / minutesPerHour);
-            calcSeconds -= main.getTimeClock().minutes * ((int) tucksPerDay / minutesPerHour);
+            main.getTimeClock().minutes = calcSeconds / ((int) tucksPerDay / hoursPerDay / minutesPerHour);
+            calcSeconds -= main.getTimeClock().minutes * ((int) tucksPerDay / hoursPerDay / minutesPerHour);
 
-            main.getTimeClock().seconds = calcSeconds / ((int) tucksPerDay / tucksPerSecond);
-            calcSeconds -= main.getTimeClock().seconds * ((int) tucksPerDay / tucksPerSecond);
+            main.getTimeClock().seconds = calcSeconds / tucksPerSecond;
+            calcSeconds -= main.getTimeClock().seconds * tucksPerSecond;
 
             main.getTimeSetter().setTucks(settedTucks);
             main.getTimeClock().setTicks(settedTucks * ticksPerTuck);
 
-            main.setCounterClock(main.getTicks() / ticksPerTuck);
+            // The next tuck is due ticksPerTuck ticks on.
+            main.setCounterClock(main.getTicks() / ticksPerTuck + 1);
 
             tucks = main.getTimeSetter().getTime();
             // Aims the next TimeSecondEvent at the second after the new time.

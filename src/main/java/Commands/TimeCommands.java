@@ -76,7 +76,7 @@ public class TimeCommands {
                     if(main.hasPerm(player,"time.admin.help")){mSender.sendMeesageToSender(sender, helper.timeHelp()); System.out.println(helper.timeHelp());}
                 }else if(args[0].equalsIgnoreCase(TransReset)) {
                     // The change is announced to every player, not just the sender.
-                    if(main.hasPerm(player,"time.admin.reset")){main.getTimeSetter().resetTime(); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
+                    if(main.hasPerm(player,"time.admin.reset")){main.getTimeClock().resetClock(); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
                 }else if(args[0].equalsIgnoreCase(TransConversion)){
                     if(main.hasPerm(player,"time.admin.conversion")){mSender.sendMeesageToSender(sender,helper.timeConversionHelp());}
                 }else if(args[0].equalsIgnoreCase(TransGet) && main.hasPerm(player,"time.get")) {

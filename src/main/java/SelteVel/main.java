@@ -88,10 +88,11 @@ public class main extends JavaPlugin {
 				ticks++;
 				// Integer division: with ticksPerTuck 20, tick 20 meets counterClock 1, then tick
 				// 40 meets 2. A ticksPerTuck of zero throws here on every tick.
+				// Raised first, so that a day's end, which sets the counters anew, keeps its own.
 				if (ticks / ticksPerTuck == counterClock) {
+					counterClock++;
 					getTimeSetter().changeTime(countTucks);
 					getTimeClock().clock();					
-					counterClock++;
 				}
 				// Reapplied each tick so the vanilla day cycle stays off while the clock runs.
 				disableDaylightCycle();
