@@ -35,12 +35,12 @@ public class DateClock {
     void dateCounter() {
         Bukkit.getPluginManager().callEvent(new DateDayEvent());
         DateClock dClock = main.getDateClock();
-        if (dClock.dateDay == 30) {
+        if (dClock.dateDay > main.getConfigReader().getDaysPerMonth()) {
             dClock.dateDay = 1;
             dClock.dateMonth++;
             Bukkit.getPluginManager().callEvent(new DateMonthEvent());
         }
-        if (dClock.dateDay == main.getConfigReader().getDaysPerMonth() && dClock.dateMonth > main.getConfigReader().getMonthsPerYear() + 1) {
+        if (dClock.dateMonth > main.getConfigReader().getMonthsPerYear()) {
             dClock.dateMonth = 1;
             dClock.dateYear++;
             Bukkit.getPluginManager().callEvent(new DateYearEvent());
@@ -96,7 +96,8 @@ public class DateClock {
             main.getTimeClock().setClockTime((int) umrechnungseinheit);
             main.setCounterClock(main.getTicks() / main.getConfigReader().getTicksPerTuck() + 1);
 
-            dateAbgleich = dClock.dateYear / 10;
+            // the next decade to announce
+            dateAbgleich = dClock.dateYear / 10 + 1;
 
         }
     }
