@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -29,8 +30,8 @@ public abstract class StandInTest {
 	 */
 	void start(String config) throws Exception {
 		if (DATA_FOLDER.exists()) {
-			try (Stream<java.nio.file.Path> files = Files.walk(DATA_FOLDER.toPath())) {
-				files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+			try (Stream<Path> files = Files.walk(DATA_FOLDER.toPath())) {
+				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 			}
 		}
 		if (config != null) {
