@@ -1,7 +1,8 @@
 /* Stand-in for the Minecraft server: one world, an op player "Admin" and a non-op player "Guest"
    online. It loads the plugin jar (or classes folder) named on the command line, enables the
    class that its plugin.yml names as main, then reads lines from standard input:
-     <player> /<command> [args...]   runs the command as that player
+     <player> /<command> [args...]   runs the command as that player, or as the console
+     permission <player> <node>      gives that player one more permission
      tick <n>                        runs n server ticks
      stop                            disables the plugin and exits (so does the end of input) */
 package standin;
@@ -24,6 +25,7 @@ import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -32,6 +34,25 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer {
 	private final Server server;
 	private final JavaPlugin plugin;
+	/**
+	 * The server's console, which holds every permission.
+	 */
+	private final CommandSender console = new CommandSender() {
+		@Override
+		public void sendMessage(String message) {
+			System.out.println("[console] " + message);
+		}
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		@Override
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 
 	public StandInServer(File pluginFile) throws Exception {
 		Set<String> everyonesPermissions = new HashSet<>();
@@ -67,22 +88,29 @@ public class StandInServer {
 					server.getScheduler().tick();
 				}
 				System.out.println("world time: " + server.getWorlds().get(0).getTime());
-			} else if (words.length >= 2 && words[1].startsWith("/") && server.getPlayer(words[0]) != null) {
-				Player player = server.getPlayer(words[0]);
+			} else if (words[0].equals("permission") && words.length == 3 && server.getPlayer(words[1]) != null) {
+				server.getPlayer(words[1]).addAttachment(plugin, words[2], true);
+			} else if (words.length >= 2 && words[1].startsWith("/") && sender(words[0]) != null) {
+				CommandSender sender = sender(words[0]);
 				String label = words[1].substring(1);
 				PluginCommand command = plugin.getCommand(label);
 				if (command == null) {
-					player.sendMessage("Unknown command: " + label);
+					sender.sendMessage("Unknown command: " + label);
 				} else {
-					command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+					command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 				}
 			} else if (!words[0].isEmpty()) {
-				System.out.println("Type <player> /<command> [args...], tick <n> or stop; players: Admin (op), Guest");
+				System.out.println("Type <player> /<command> [args...], permission <player> <node>, tick <n> or stop;"
+						+ " players: Admin (op), Guest, and console");
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace(System.out);
 		}
 		return true;
+	}
+
+	private CommandSender sender(String name) {
+		return name.equals("console") ? console : server.getPlayer(name);
 	}
 
 	public void stop() {

@@ -2,14 +2,17 @@
    online, who prints with his name what he receives. */
 package org.bukkit.entity;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
 
 public class Player implements CommandSender {
 	private final String name;
 	private final boolean op;
 	private final Set<String> everyonesPermissions;
+	private final Set<String> ownPermissions = new HashSet<>();
 
 	/**
 	 * everyonesPermissions: the permissions that plugin.yml gives to every player.
@@ -30,7 +33,16 @@ public class Player implements CommandSender {
 	}
 
 	public boolean hasPermission(String permission) {
-		return op || everyonesPermissions.contains(permission);
+		return op || everyonesPermissions.contains(permission) || ownPermissions.contains(permission);
+	}
+
+	/**
+	 * Gives this player one more permission (the stand-in keeps no other attachments).
+	 */
+	public void addAttachment(Plugin plugin, String name, boolean value) {
+		if (value) {
+			ownPermissions.add(name);
+		}
 	}
 
 	@Override
