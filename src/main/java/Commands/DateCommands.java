@@ -12,11 +12,9 @@ import notifications.SuccessNotificator;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
- * Handles the date command entirely in the constructor. The sender is cast to Player first, so a
- * console sender fails the cast.
+ * Handles the date command entirely in the constructor. The sender may be a player or the console.
  */
 public class DateCommands {
     final ConfigReader configReader = main.getConfigReader();
@@ -45,7 +43,7 @@ public class DateCommands {
     SuccessNotificator success = main.getSuccessNotificator();
 
     public DateCommands(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
 
         // Without date.admin.date nothing is sent, not even help.
         if (main.hasPerm(player, "date.admin.date")) {

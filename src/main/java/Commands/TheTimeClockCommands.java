@@ -11,7 +11,6 @@ import notifications.SuccessNotificator;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles the /TheTimeClock command entirely in its constructor, and nothing is kept after it
@@ -47,14 +46,14 @@ public class TheTimeClockCommands {
 
     public TheTimeClockCommands(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // The sender must be a Player, because any other sender makes this cast throw. A sender
-        // without the admin permission gets no reply at all.
-        boolean mods = main.hasPerm((Player)sender, "TheTimeClock.admin.TheTimeClock");
+        // The sender may be a player or the console. A sender without the admin permission gets
+        // only the no-permission message.
+        boolean mods = main.hasPerm(sender, "TheTimeClock.admin.TheTimeClock");
 
         if (mods){
 
 
-            Player player = (Player)  sender;
+            CommandSender player = sender;
 
 
             // With no arguments, help is shown only to holders of the help permission, and others
@@ -91,7 +90,7 @@ public class TheTimeClockCommands {
                     }
 
                 }else if(args[0].equalsIgnoreCase(TransReload)){
-                    if(main.hasPerm(player,"TimeTimeClock.admin.reload")) {
+                    if(main.hasPerm(player,"TheTimeClock.admin.reload")) {
                         configReader.reloadConfig();
                         mSender.sendMeesageToSender(sender,success.configReload());
                     }

@@ -12,7 +12,6 @@ import notifications.SuccessNotificator;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /time in its constructor. Keywords are read from the translation config when the object
@@ -49,8 +48,8 @@ public class TimeCommands {
     SuccessNotificator success = main.getSuccessNotificator();
     public TimeCommands(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // The cast happens before any check, so only players can run this command.
-        Player player = (Player) sender;
+        // Permissions are checked on the sender, a player or the console.
+        CommandSender player = sender;
 
         // Senders without the base time permission get no reply.
         if (main.hasPerm(player,"time.admin.time")){

@@ -21,6 +21,7 @@ import notifications.SuccessNotificator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -244,15 +245,15 @@ public class main extends JavaPlugin {
 		}
 	}
 	/**
-	 * Refusal also sends the no-permission message to the player.
+	 * Refusal also sends the no-permission message to the sender.
 	 */
-	public static boolean hasPerm(Player player, String Permssion) {
+	public static boolean hasPerm(CommandSender sender, String Permssion) {
 		boolean permStatus = false;
-		if (player.hasPermission(Permssion)) {
+		if (sender.hasPermission(Permssion)) {
 			permStatus = true;
 		}else {
 			permStatus = false;
-			messageSender.sendMeesageToSender(player, getErrorNotifications().noPermissions());
+			messageSender.sendMeesageToSender(sender, getErrorNotifications().noPermissions());
 		}
 		return permStatus;
 	}

@@ -13,11 +13,11 @@ public class MessageSender {
 		Bukkit.broadcastMessage(Message);
 	}
 	/**
-	 * hasPerm also sends the no-permission message to every online player lacking the permission.
+	 * Players without the permission get nothing.
 	 */
 	public void sendMessageToAllAdmin(String Message) {
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			if(main.hasPerm(p, "timeControl.Admin.Message")) {
+			if(p.hasPermission("timeControl.Admin.Message")) {
 				p.sendMessage(Message);
 			}
 		}
@@ -26,12 +26,10 @@ public class MessageSender {
 		sender.sendMessage(Message);
 	}
 	/**
-	 * The sender is cast to Player, so a console sender throws ClassCastException; the same holds
-	 * for sendActionBarToSender.
+	 * sendActionBarToSender casts the sender to Player, so it takes players only.
 	 */
 	public void sendMessageToSenderAdmin(CommandSender sender, String Message) {
-		Player player = (Player)sender;
-		if (main.hasPerm(player, "timeControl.Admin.Message")) {
+		if (main.hasPerm(sender, "timeControl.Admin.Message")) {
 		sender.sendMessage(Message);
 		}
 	}

@@ -24,6 +24,7 @@ public class TheTimeClockCommandsTest extends StandInTest {
 		String reset = run("Admin /TheTimeClock reset");
 		assertTrue(reset.contains("[Admin] [§6§lThe§1§lTimeClock§f] §aDate and time have been reset."));
 		assertFalse(reset.contains("[Guest]"));
+		assertTrue(run("console /TheTimeClock reset").contains("[console] [§6§lThe§1§lTimeClock§f] §aDate and time have been reset."));
 		assertTrue(run("Admin /getdate").contains("title: §6Date / 00.00 0"));
 		assertTrue(run("Admin /gettime").contains("title: §6Time / 00:00:00"));
 	}
@@ -36,6 +37,8 @@ public class TheTimeClockCommandsTest extends StandInTest {
 		String saved = savedConfig();
 		assertTrue(saved, saved.contains("tucks: 7202\n") && saved.contains("ticks: 144040\n"));
 		assertTrue(run("tick 20", "Admin /gettime").contains("title: §6Time / 02:00:03"));
+		run("permission Guest TheTimeClock.admin.TheTimeClock", "permission Guest TheTimeClock.admin.reload");
+		assertTrue(run("Guest /TheTimeClock reload").contains("[Guest] [§6§lThe§1§lTimeClock§f] §aThe counters have been saved"));
 	}
 
 	@Test

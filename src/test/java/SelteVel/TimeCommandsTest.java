@@ -37,7 +37,15 @@ public class TimeCommandsTest extends StandInTest {
 		start(configWithTicksPerTuck(20).replace("tucksPerSecond: 1", "tucksPerSecond: 3"));
 		String set = run("Admin /time set 3605");
 		assertTrue(set.contains("[Admin] [§1§lTimeControl§f] [§4§o§lError§f] §eThe time fits no whole second; left over: §62§f§o tucks!"));
+		assertFalse(set.contains("[Guest] [§1§lTimeControl§f]"));
 		assertTrue(run("Admin /time get").contains("title: §6Time / 00:20:01"));
+	}
+
+	@Test
+	public void theConsoleSetsTheTime() throws Exception {
+		start(null);
+		assertTrue(run("console /time set 5000").contains(TIME_CHANGED));
+		assertTrue(run("Admin /time get").contains("title: §6Time / 01:23:20"));
 	}
 
 	@Test
