@@ -104,7 +104,7 @@ public class DateClock {
 
     public void addDate(long addedDateTucks) {
         // A negative sum is dropped by setDate.
-        long settedDate = main.getTimeSetter().getTime() + addedDateTucks;
+        long settedDate = getDateTucks() + addedDateTucks;
         System.out.println(settedDate);
         main.getDateClock().setDate(settedDate);
         main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());
@@ -112,9 +112,20 @@ public class DateClock {
 
     public void removeDate(long removedDateTucks) {
         DateClock dClock = main.getDateClock();
-        long settedDate = main.getTimeSetter().getTime() - removedDateTucks;
+        long settedDate = getDateTucks() - removedDateTucks;
         dClock.setDate(settedDate);
         main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());
+    }
+
+    /**
+     * The date and the time of day in tucks, counted as setDate counts them, so setDate of this
+     * value keeps the date and time as they are.
+     */
+    private long getDateTucks() {
+        DateClock dClock = main.getDateClock();
+        return ((dClock.dateYear * main.getConfigReader().getMonthsPerYear() + dClock.dateMonth)
+                * main.getConfigReader().getDaysPerMonth() + dClock.dateDay) * main.getConfigReader().getTucksPerDay()
+                + main.getTimeSetter().getTime();
     }
 
     /**

@@ -125,17 +125,17 @@ public class TimeClock {
             // Aims the next TimeSecondEvent at the second after the new time.
             secondsCounter = (tucks / tucksPerSecond) + 1;
             // A leftover that fits no whole unit is reported to admins, but only while
-            // changeMessage is true.
+            // changeMessage is true; a cleared flag skips this one call and is set again.
             if (calcSeconds == 0) {
-                if (changeMessage) {
+                if (!changeMessage) {
                     changeMessage = true;
                 }
             } else {
                 if (changeMessage) {
                     main.getMessageSender()
                             .sendMessageToAllAdmin(main.getErrorNotifications().setTimeRemainder(calcSeconds));
-                    changeMessage = true;
                 }
+                changeMessage = true;
             }
         }
 
@@ -147,6 +147,7 @@ public class TimeClock {
         // an error.
         if (settedTicks >= 0 && settedTicks <= tucksPerDay) {
             main.getTimeClock().setClockTime(settedTicks);
+            main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());
         } else {
             main.getMessageSender().sendMeesageToSender(sender, main.getErrorNotifications().wrongNumberError());
         }

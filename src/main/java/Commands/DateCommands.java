@@ -82,10 +82,12 @@ public class DateCommands {
             }
             // Together these checks hold only when there are exactly two arguments.
             if (!(args.length == 1) && !(args.length == 0) && args.length == 2) {
+                try {
                 if (args[0].equalsIgnoreCase(TransSet) && main.hasPerm(player, "date.admin.set")) {
 
-                    // Non-numeric input throws NumberFormatException. set parses the value as int,
-                    // while add and remove parse it as long.
+                    // Non-numeric input throws NumberFormatException, and the sender gets
+                    // wrongDatatype. set parses the value as int, while add and remove parse it as
+                    // long.
                     main.getDateClock().setDate(Integer.valueOf(args[1]));
                     main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());
 
@@ -104,6 +106,9 @@ public class DateCommands {
 
                 } else {
                     mSender.sendMeesageToSender(sender, error.noCommandFound());
+                }
+                } catch (NumberFormatException e) {
+                    mSender.sendMeesageToSender(sender, error.wrongDatatype());
                 }
             } else if (!(args.length == 0) && !(args.length == 1) && !(args.length > 2)) {
                 mSender.sendMeesageToSender(sender, error.noCommandFound());

@@ -97,10 +97,11 @@ public class TimeCommands {
             if(args.length ==2){
 
 
-
+                try {
                 if(args[0].equalsIgnoreCase(TransSet)){
                     // A non-numeric value makes Integer.valueOf throw before the clock changes or
-                    // anything is broadcast. The same holds for add and discount.
+                    // anything is broadcast, and the sender gets wrongDatatype. The same holds for
+                    // add and discount.
                     if(main.hasPerm(player,"time.admin.set")){main.getTimeClock().setClockTime(Integer.valueOf(args[1])); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
                 }else if(args[0].equalsIgnoreCase(TransWatch) && main.hasPerm(player,"time.admin.watch")) {
 
@@ -125,9 +126,9 @@ public class TimeCommands {
                             sender.sendMessage(main.getErrorNotifications().wrongDatatype());
                         }
                 }else if(args[0].equalsIgnoreCase(TransAdd)){
-                    if(main.hasPerm(player,"time.admin.add")){main.getTimeClock().addClockTime(Integer.valueOf(args[1]), sender); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
+                    if(main.hasPerm(player,"time.admin.add")){main.getTimeClock().addClockTime(Integer.valueOf(args[1]), sender);}
                 }else if(args[0].equalsIgnoreCase(TransDiscount)){
-                    if(main.hasPerm(player,"time.admin.discount")){main.getTimeClock().removeClockTime(Integer.valueOf(args[1]), sender); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
+                    if(main.hasPerm(player,"time.admin.discount")){main.getTimeClock().removeClockTime(Integer.valueOf(args[1]), sender);}
                 }else if(args[0].equalsIgnoreCase(TransClock)){
                     if(main.hasPerm(player,"time.admin.clock")){
                         args[1].toLowerCase();
@@ -149,8 +150,12 @@ public class TimeCommands {
                         }else{
                             mSender.sendMeesageToSender(sender, error.wrongDatatype());
                         }
+                }else{
+                    mSender.sendMeesageToSender(sender, error.noCommandFound());
                 }
-
+                } catch (NumberFormatException e) {
+                    mSender.sendMeesageToSender(sender, error.wrongDatatype());
+                }
 
             }else if(args.length != 0 && args.length != 1 && args.length <= 2) {
                 mSender.sendMeesageToSender(sender, error.noCommandFound());

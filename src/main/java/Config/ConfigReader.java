@@ -81,8 +81,9 @@ public class ConfigReader {
 
 	
 	/**
-	 * Both references are fetched once, when this reader is built, so the plugin instance must
-	 * already be available at that point. Every read below uses these stored references.
+	 * Both references are fetched when this reader is built, so the plugin instance must already
+	 * be available at that point; config is fetched again by reloadConfig. Every read below uses
+	 * these stored references.
 	 */
 	FileConfiguration dataConfig = main.getPlugin().getDataConfig();
 	FileConfiguration config = main.getPlugin().getConfig();
@@ -455,6 +456,7 @@ public class ConfigReader {
 		// This does not call readDatas or readStrings, so the cached values above keep their old
 		// contents until those are called.
 		main.getPlugin().reloadConfig();
+		config = main.getPlugin().getConfig();
 		
 	}
 	

@@ -74,19 +74,19 @@ public class DateCommandsTest extends StandInTest {
 		assertTrue(set.contains("[Guest] [§6§lThe§1§lTimeClock§f] §aThe date has been changed."));
 		assertTrue(run("Admin /date get").contains("title: §6Date / 01.00 0"));
 		assertTrue(run("Admin /gettime").contains("title: §6Time / 03:46:40"));
-		run("Admin /date set 2678400");
+		assertTrue(run("console /date set 2678400").contains("[Guest] [§6§lThe§1§lTimeClock§f] §aThe date has been changed."));
 		assertEquals("01.01 0", date("Admin"));
 	}
 
 	@Test
-	public void addAndDiscountStartFromTheTucksOfTheDay() throws Exception {
+	public void addAndDiscountStartFromTheWholeDate() throws Exception {
 		start(null);
 		run("Admin /time set 500");
 		assertTrue(run("Admin /date add 172800").contains("§aThe date has been changed."));
-		assertEquals("02.00 0", date("Admin"));
+		assertEquals("03.01 1", date("Admin"));
 		assertTrue(run("Admin /gettime").contains("title: §6Time / 00:08:20"));
-		run("Admin /date discount 100");
-		assertEquals("00.00 0", date("Admin"));
+		run("Admin /date discount 86500");
+		assertEquals("02.01 1", date("Admin"));
 		assertTrue(run("Admin /gettime").contains("title: §6Time / 00:06:40"));
 	}
 
@@ -107,6 +107,8 @@ public class DateCommandsTest extends StandInTest {
 		assertTrue(run("Guest /date get").contains("[Guest] [§1§lTimeControl§f] [§4§o§lError§f] §cYou do not have permission to do that!"));
 		assertTrue(run("Admin /date foo").contains("§cNo such command!"));
 		assertTrue(run("Admin /date set 5 6").contains("§cToo many arguments!"));
+		assertTrue(run("Admin /date set abc").contains("§cThat word is not one of the choices"));
+		assertTrue(run("Admin /date add x").contains("§cThat word is not one of the choices"));
 		assertEquals("01.01 1", date("Admin"));
 	}
 }

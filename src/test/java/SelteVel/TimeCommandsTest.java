@@ -72,8 +72,12 @@ public class TimeCommandsTest extends StandInTest {
 		run("Admin /time set 100");
 		assertTrue(run("Admin /time add 20", "Admin /time get").contains("title: §6Time / 00:02:00"));
 		assertTrue(run("Admin /time discount 60", "Admin /time get").contains("title: §6Time / 00:01:00"));
-		assertTrue(run("Admin /time add 86341").contains("§cThe time must stay between 0 and one day of tucks!"));
-		assertTrue(run("Admin /time discount 60").contains("§cThe time must stay above 0 tucks!"));
+		String tooLate = run("Admin /time add 86341");
+		assertTrue(tooLate.contains("§cThe time must stay between 0 and one day of tucks!"));
+		assertFalse(tooLate.contains("The time has been changed"));
+		String tooEarly = run("Admin /time discount 60");
+		assertTrue(tooEarly.contains("§cThe time must stay above 0 tucks!"));
+		assertFalse(tooEarly.contains("The time has been changed"));
 		assertTrue(run("Admin /time get").contains("title: §6Time / 00:01:00"));
 	}
 
@@ -128,6 +132,8 @@ public class TimeCommandsTest extends StandInTest {
 		assertTrue(run("Guest /time get").contains("§cYou do not have permission"));
 		assertTrue(run("Admin /time foo").contains("[Admin] [§1§lTimeControl§f] [§4§o§lError§f] §cNo such command!"));
 		assertTrue(run("Admin /time set 5 6").contains("§cToo many arguments!"));
+		assertTrue(run("Admin /time set abc").contains("§cThat word is not one of the choices"));
+		assertTrue(run("Admin /time add x").contains("§cThat word is not one of the choices"));
 		assertTrue(run("Admin /time clock maybe").contains("§cThat word is not one of the choices"));
 		assertTrue(run("Admin /time watch maybe").contains("§cThat word is not one of the choices"));
 		assertTrue(run("Admin /time query days").contains("§cThat word is not one of the choices"));
