@@ -126,17 +126,11 @@ public class TimeClock {
             secondsCounter = (tucks / tucksPerSecond) + 1;
             // A leftover that fits no whole unit is reported to admins, but only while
             // changeMessage is true; a cleared flag skips this one call and is set again.
-            if (calcSeconds == 0) {
-                if (!changeMessage) {
-                    changeMessage = true;
-                }
-            } else {
-                if (changeMessage) {
-                    main.getMessageSender()
-                            .sendMessageToAllAdmin(main.getErrorNotifications().setTimeRemainder(calcSeconds));
-                }
-                changeMessage = true;
+            if (calcSeconds != 0 && changeMessage) {
+                main.getMessageSender()
+                        .sendMessageToAllAdmin(main.getErrorNotifications().setTimeRemainder(calcSeconds));
             }
+            changeMessage = true;
         }
 
     }
