@@ -103,14 +103,14 @@ public class TimeClock {
             int calcSeconds = settedTucks;
             Bukkit.getPluginManager().callEvent(new TimeChangeEvent(settedTucks));
 
-            main.getTimeClock().hours = calcSeconds / ((int) tucksPerDay / hoursPerDay);
-            calcSeconds -= main.getTimeClock().hours * ((int) tucksPerDay / hoursPerDay);
+            main.getTimeClock().hours = calcSeconds / (tucksPerDay / hoursPerDay);
+            calcSeconds -= main.getTimeClock().hours * (tucksPerDay / hoursPerDay);
             if (main.getTimeClock().hours > hoursPerDay) {
                 main.getTimeClock().hours = (main.getTimeClock().hours) % hoursPerDay;
             }
 
-            main.getTimeClock().minutes = calcSeconds / ((int) tucksPerDay / hoursPerDay / minutesPerHour);
-            calcSeconds -= main.getTimeClock().minutes * ((int) tucksPerDay / hoursPerDay / minutesPerHour);
+            main.getTimeClock().minutes = calcSeconds / (tucksPerDay / hoursPerDay / minutesPerHour);
+            calcSeconds -= main.getTimeClock().minutes * (tucksPerDay / hoursPerDay / minutesPerHour);
 
             main.getTimeClock().seconds = calcSeconds / tucksPerSecond;
             calcSeconds -= main.getTimeClock().seconds * tucksPerSecond;
@@ -153,7 +153,6 @@ public class TimeClock {
         // The result must be strictly positive, so removing exactly down to 0 is refused.
         if (settedTicks > 0) {
             main.getTimeClock().setClockTime(settedTicks);
-            main.getTimeClock();
             main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());
         } else {
             main.getMessageSender().sendMeesageToSender(sender, main.getErrorNotifications().wrongOperatorError());

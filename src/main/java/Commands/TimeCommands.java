@@ -131,7 +131,6 @@ public class TimeCommands {
                     if(main.hasPerm(player,"time.admin.discount")){main.getTimeClock().removeClockTime(Integer.valueOf(args[1]), sender);}
                 }else if(args[0].equalsIgnoreCase(TransClock)){
                     if(main.hasPerm(player,"time.admin.clock")){
-                        args[1].toLowerCase();
                         if(args[1].equalsIgnoreCase(TransTrue)){
                             main.clockState(true); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().clockTrue());
                         }else if (args[1].equalsIgnoreCase(TransFalse)) {
