@@ -100,20 +100,20 @@ public class TimeClock {
         // Values below zero are ignored. For example, with 24000 tucks per day and 24 hours, one
         // hour is 1000 tucks, so 2500 gives hour 2 with 500 left.
         if (settedTucks >= 0) {
-            int calcSeconds = settedTucks;
+            int calcTucks = settedTucks;
             Bukkit.getPluginManager().callEvent(new TimeChangeEvent(settedTucks));
 
-            main.getTimeClock().hours = calcSeconds / (tucksPerDay / hoursPerDay);
-            calcSeconds -= main.getTimeClock().hours * (tucksPerDay / hoursPerDay);
+            main.getTimeClock().hours = calcTucks / (tucksPerDay / hoursPerDay);
+            calcTucks -= main.getTimeClock().hours * (tucksPerDay / hoursPerDay);
             if (main.getTimeClock().hours > hoursPerDay) {
                 main.getTimeClock().hours = (main.getTimeClock().hours) % hoursPerDay;
             }
 
-            main.getTimeClock().minutes = calcSeconds / (tucksPerDay / hoursPerDay / minutesPerHour);
-            calcSeconds -= main.getTimeClock().minutes * (tucksPerDay / hoursPerDay / minutesPerHour);
+            main.getTimeClock().minutes = calcTucks / (tucksPerDay / hoursPerDay / minutesPerHour);
+            calcTucks -= main.getTimeClock().minutes * (tucksPerDay / hoursPerDay / minutesPerHour);
 
-            main.getTimeClock().seconds = calcSeconds / tucksPerSecond;
-            calcSeconds -= main.getTimeClock().seconds * tucksPerSecond;
+            main.getTimeClock().seconds = calcTucks / tucksPerSecond;
+            calcTucks -= main.getTimeClock().seconds * tucksPerSecond;
 
             main.getTimeSetter().setTucks(settedTucks);
             main.getTimeClock().setTicks(settedTucks * ticksPerTuck);
@@ -126,9 +126,9 @@ public class TimeClock {
             secondsCounter = (tucks / tucksPerSecond) + 1;
             // A leftover that fits no whole unit is reported to admins, but only while
             // changeMessage is true; a cleared flag skips this one call and is set again.
-            if (calcSeconds != 0 && changeMessage) {
+            if (calcTucks != 0 && changeMessage) {
                 main.getMessageSender()
-                        .sendMessageToAllAdmin(main.getErrorNotifications().setTimeRemainder(calcSeconds));
+                        .sendMessageToAllAdmin(main.getErrorNotifications().setTimeRemainder(calcTucks));
             }
             changeMessage = true;
         }
@@ -136,11 +136,11 @@ public class TimeClock {
     }
 
     public void addClockTime(int addedTimeTucks, CommandSender sender) {
-        int settedTicks = main.getTimeSetter().getTime() + addedTimeTucks;
+        int settedTucks = main.getTimeSetter().getTime() + addedTimeTucks;
         // The result must lie between 0 and tucksPerDay inclusive. Otherwise only the sender gets
         // an error.
-        if (settedTicks >= 0 && settedTicks <= tucksPerDay) {
-            main.getTimeClock().setClockTime(settedTicks);
+        if (settedTucks >= 0 && settedTucks <= tucksPerDay) {
+            main.getTimeClock().setClockTime(settedTucks);
             main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());
         } else {
             main.getMessageSender().sendMeesageToSender(sender, main.getErrorNotifications().wrongNumberError());
@@ -149,10 +149,10 @@ public class TimeClock {
     }
 
     public void removeClockTime(int removedTimeTucks, CommandSender sender) {
-        int settedTicks = main.getTimeSetter().getTime() - removedTimeTucks;
+        int settedTucks = main.getTimeSetter().getTime() - removedTimeTucks;
         // The result must be strictly positive, so removing exactly down to 0 is refused.
-        if (settedTicks > 0) {
-            main.getTimeClock().setClockTime(settedTicks);
+        if (settedTucks > 0) {
+            main.getTimeClock().setClockTime(settedTucks);
             main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());
         } else {
             main.getMessageSender().sendMeesageToSender(sender, main.getErrorNotifications().wrongOperatorError());

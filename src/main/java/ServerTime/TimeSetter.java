@@ -32,9 +32,9 @@ public class TimeSetter {
 		world.setTime(tucks);
 		}
 	}
-	public int countTucks(int ticks) {
+	public int countTucks(int addedTucks) {
 		zeitString = String.valueOf(tucks);
-		tucks += ticks;
+		tucks += addedTucks;
 		return tucks;
 	}
 	public void resetTime() {
