@@ -32,15 +32,15 @@ import org.bukkit.scheduler.BukkitScheduler;
 public class main extends JavaPlugin {
 	private static main plugin;
 	FileConfiguration dataConfig;
-	static ConfigReader ConfigReader;
+	static ConfigReader configReader;
 	static MessageSender messageSender;
 	static HelpMessager helpMessager;
 	static ErrorNotificator errorNotificator;
 	static SuccessNotificator successNotificator;
-	static TimeSetter TimeSetter;
-	static TimeClock TimeClock;
-	static DateClock DateClock;
-	static ConfigWriter ConfigWriter;
+	static TimeSetter timeSetter;
+	static TimeClock timeClock;
+	static DateClock dateClock;
+	static ConfigWriter configWriter;
 	private static int ticks;
 	private int ticksPerTuck;
 	private static int counterClock = 1;
@@ -58,9 +58,9 @@ public class main extends JavaPlugin {
 		// The config file must exist before the reader is created and reads it.
 		loadConfig();
 		createObjects("high");
-		ConfigReader.readDatas();
+		configReader.readDatas();
 		try {
-			ConfigReader.readStrings();
+			configReader.readStrings();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -69,13 +69,13 @@ public class main extends JavaPlugin {
 		// classes copy them at construction.
 		createObjects("low");
 		// A saved count of zero or less leaves the clocks at their defaults.
-		if(TimeSetter.getTime() > 0) {
-		DateClock.setDate(TimeSetter.getTime());
-		TimeClock.setClockTime(TimeSetter.getTime());
+		if(timeSetter.getTime() > 0) {
+		dateClock.setDate(timeSetter.getTime());
+		timeClock.setClockTime(timeSetter.getTime());
 		// Stored ticks must equal tucks times ticksPerTuck, e.g. 5 tucks at 20 ticks each gives
 		// 100; otherwise ticks are overwritten and a warning is printed.
-		if(TimeClock.getTicks() != TimeSetter.getTime() * ticksPerTuck) {
-		TimeClock.setTicks(TimeSetter.getTime() * ticksPerTuck);
+		if(timeClock.getTicks() != timeSetter.getTime() * ticksPerTuck) {
+		timeClock.setTicks(timeSetter.getTime() * ticksPerTuck);
 		System.out.println(getErrorNotifications().wrongRelationship());
 		}
 		}
@@ -106,24 +106,24 @@ public class main extends JavaPlugin {
 	public void onDisable() {
 		// Stopped first so the task cannot advance the count while it is written.
 		clockState = false;
-		ConfigWriter.writer();
+		configWriter.writer();
 		saveConfig();
 	}
 
 	public void createObjects(String importance) {
 		switch (importance) {
 		case "high":
-			ConfigReader = new ConfigReader();
+			configReader = new ConfigReader();
 			// "high" also creates everything "low" does
 		case "low":
 			messageSender = new MessageSender();
 			helpMessager = new HelpMessager();
 			errorNotificator = new ErrorNotificator();
 			successNotificator = new SuccessNotificator();
-			TimeSetter = new TimeSetter();
-			TimeClock = new TimeClock();
-			DateClock = new DateClock();
-			ConfigWriter = new ConfigWriter();
+			timeSetter = new TimeSetter();
+			timeClock = new TimeClock();
+			dateClock = new DateClock();
+			configWriter = new ConfigWriter();
 			break;
 		}
 	}
@@ -131,7 +131,7 @@ public class main extends JavaPlugin {
 	private void createVariables() {
 		ticks = getConfigReader().getTicksConfig();
 		ticksPerTuck = getConfigReader().getTicksPerTuck();
-		tucksPerDay = ConfigReader.getTucksPerDay();
+		tucksPerDay = configReader.getTucksPerDay();
 		countTucks = getConfigReader().getCountTucksConfig();
 	}
 	
@@ -177,23 +177,23 @@ public class main extends JavaPlugin {
 	}
 	
 	public static TimeClock getTimeClock() {
-		return TimeClock;
+		return timeClock;
 	}
 	
 	public static TimeSetter getTimeSetter() {
-		return TimeSetter;
+		return timeSetter;
 	}
 	
 	public static DateClock getDateClock() {
-		return DateClock;
+		return dateClock;
 	}
 	
 	public static ConfigReader getConfigReader() {
-		return ConfigReader;
+		return configReader;
 	}
 	
 	public static ConfigWriter getConfigWriter() {
-		return ConfigWriter;
+		return configWriter;
 	}
 	
 	public static ErrorNotificator getErrorNotifications() {
