@@ -139,18 +139,12 @@ public class main extends JavaPlugin {
 	 * Each name must be declared in plugin.yml, or getCommand returns null and this throws.
 	 */
 	public void registerCommands() { 
-		CommandCaller timeControl = new CommandCaller();
-        getCommand("TheTimeClock").setExecutor(timeControl);
-        CommandCaller timeCmd1 = new CommandCaller();
-        getCommand("time").setExecutor(timeCmd1);
-        CommandCaller timeCmd2 = new CommandCaller();
-        getCommand("gettime").setExecutor(timeCmd2);
-        CommandCaller timeCmd3 = new CommandCaller();
-        getCommand("watch").setExecutor(timeCmd3);
-        CommandCaller dateCmd1 = new CommandCaller();
-        getCommand("date").setExecutor(dateCmd1);
-        CommandCaller dateCmd2 = new CommandCaller();
-        getCommand("getdate").setExecutor(dateCmd2);
+		getCommand("TheTimeClock").setExecutor(new CommandCaller());
+		getCommand("time").setExecutor(new CommandCaller());
+		getCommand("gettime").setExecutor(new CommandCaller());
+		getCommand("watch").setExecutor(new CommandCaller());
+		getCommand("date").setExecutor(new CommandCaller());
+		getCommand("getdate").setExecutor(new CommandCaller());
 	}
 	
 	public void loadConfig() {
