@@ -21,13 +21,6 @@ public class DateClock {
     long dateYear = 1;
     long dateAbgleich = 1;
 
-    private double dayTucks = 24000;
-    private final double dayTucksFinal = dayTucks;
-    private double counterOne = 1;
-    private final double counterOneFinal = counterOne;
-    private double counterTwo = 2;
-    private final double counterTwoFinal = counterTwo;
-
     /**
      * is used on calculating/initiating other Events for months and
      * years
