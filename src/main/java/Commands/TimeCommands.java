@@ -143,9 +143,9 @@ public class TimeCommands {
                 }else if(args[0].equalsIgnoreCase(TransQuery) && main.hasPerm(player,"time.admin.query")) {
                         // Unit names are fixed English words, not translated ones.
                         if (args[1].equalsIgnoreCase("tucks")){
-                            toString("tucks", sender);
+                            sendCount("tucks", sender);
                         }else if (args[1].equalsIgnoreCase("ticks")){
-                            toString("ticks", sender);
+                            sendCount("ticks", sender);
                         }else{
                             mSender.sendMeesageToSender(sender, error.wrongDatatype());
                         }
@@ -184,7 +184,7 @@ public class TimeCommands {
      * which matches only because both callers pass the same string literals. A string built at
      * runtime would match neither, and nothing would be sent.
      */
-    private void toString(String zeitEinheit,  CommandSender sender) {
+    private void sendCount(String zeitEinheit,  CommandSender sender) {
         if (zeitEinheit == "tucks") {
             sender.sendMessage("Tucks: "+ main.getTimeClock().getTucks());
         } else {
