@@ -38,7 +38,7 @@ public class HelpMessager {
 	 * Hours 9, minutes 5, seconds 30 gives "09:05:30".
 	 */
 	public String getTime() {
-		String helpString = String.valueOf(subStringNull(main.getTimeClock().getHours(), subString)) + ":" 
+		String helpString = subStringNull(main.getTimeClock().getHours(), subString) + ":" 
 		+ subStringNull(main.getTimeClock().getMinutes(), subString) + ":" 
 		+ subStringNull(main.getTimeClock().getSeconds(), subString);
 		return helpString;
@@ -51,7 +51,7 @@ public class HelpMessager {
 	 * Day 3, month 7, year 12 gives "03.07 12"; the year is never padded.
 	 */
 	public String getDate() {
-		String helpString = String.valueOf(subStringNull(main.getDateClock().getDays(), subString)) + "."
+		String helpString = subStringNull(main.getDateClock().getDays(), subString) + "."
 		+ subStringNull(main.getDateClock().getMonths(), subString) + " " + main.getDateClock().getYears();
 		return helpString;
 	}	
