@@ -43,10 +43,9 @@ public class DateCommands {
     SuccessNotificator success = main.getSuccessNotificator();
 
     public DateCommands(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
 
         // Without date.admin.date nothing is sent, not even help.
-        if (main.hasPerm(player, "date.admin.date")) {
+        if (main.hasPerm(sender, "date.admin.date")) {
 
             if (args.length == 0) {
                 mSender.sendMeesageToSender(sender, helper.dateHelp());
@@ -59,18 +58,18 @@ public class DateCommands {
             if (args.length == 1) {
                 // A matching subcommand without its permission falls through to noCommandFound
                 // instead of a permission message.
-                if (args[0].equalsIgnoreCase(TransHelp) && main.hasPerm(player, "date.admin.help")) {
+                if (args[0].equalsIgnoreCase(TransHelp) && main.hasPerm(sender, "date.admin.help")) {
 
                     mSender.sendMeesageToSender(sender, helper.dateHelp());
 
                 }
 
-                else if (args[0].equalsIgnoreCase(TransGet) && main.hasPerm(player, "date.admin.get")) {
+                else if (args[0].equalsIgnoreCase(TransGet) && main.hasPerm(sender, "date.admin.get")) {
                     // Looks the sender up by name to get the Player that receives the title.
                     Bukkit.getServer().getPlayer(sender.getName()).sendTitle(TransTitleGetDate, helper.getDate());
                 }
 
-                else if (args[0].equalsIgnoreCase(TransReset) && main.hasPerm(player, "date.admin.reset")) {
+                else if (args[0].equalsIgnoreCase(TransReset) && main.hasPerm(sender, "date.admin.reset")) {
                     main.getDateClock().resetDate();
                     main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());
 
@@ -83,7 +82,7 @@ public class DateCommands {
             // Together these checks hold only when there are exactly two arguments.
             if (!(args.length == 1) && !(args.length == 0) && args.length == 2) {
                 try {
-                if (args[0].equalsIgnoreCase(TransSet) && main.hasPerm(player, "date.admin.set")) {
+                if (args[0].equalsIgnoreCase(TransSet) && main.hasPerm(sender, "date.admin.set")) {
 
                     // Non-numeric input throws NumberFormatException, and the sender gets
                     // wrongDatatype. set parses the value as int, while add and remove parse it as
@@ -93,13 +92,13 @@ public class DateCommands {
 
                 }
 
-                else if (args[0].equalsIgnoreCase(TransAdd) && main.hasPerm(player, "date.admin.add")) {
+                else if (args[0].equalsIgnoreCase(TransAdd) && main.hasPerm(sender, "date.admin.add")) {
                     main.getDateClock().addDate(Long.valueOf(args[1]));
                     main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());
 
                 }
 
-                else if (args[0].equalsIgnoreCase(TransDiscount) && main.hasPerm(player, "date.admin.remove")) {
+                else if (args[0].equalsIgnoreCase(TransDiscount) && main.hasPerm(sender, "date.admin.remove")) {
 
                     main.getDateClock().removeDate(Long.valueOf(args[1]));
                     main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().dateChange());

@@ -53,13 +53,12 @@ public class TheTimeClockCommands {
         if (mods){
 
 
-            CommandSender player = sender;
 
 
             // With no arguments, help is shown only to holders of the help permission, and others
             // get no reply.
             if (args.length == 0) {
-                if (main.hasPerm(player, "TheTimeClock.admin.help")){
+                if (main.hasPerm(sender, "TheTimeClock.admin.help")){
 
                     mSender.sendMeesageToSender(sender, helper.theTimeClockHelp());
                 }
@@ -73,14 +72,14 @@ public class TheTimeClockCommands {
             if (args.length == 1) {
 
                 if (args[0].equalsIgnoreCase(TransHelp)){
-                    if(main.hasPerm(player, "TheTimeClock.admin.help")){
+                    if(main.hasPerm(sender, "TheTimeClock.admin.help")){
                         mSender.sendMeesageToSender(sender, helper.theTimeClockHelp());
                     }else if (args.length != 0 && args.length <= 1) {
                         mSender.sendMeesageToSender(sender, error.noCommandFound());
                     }
 
                 }else if(args[0].equalsIgnoreCase(TransReset)){
-                    if(main.hasPerm(player, "TheTimeClock.admin.reset")){
+                    if(main.hasPerm(sender, "TheTimeClock.admin.reset")){
                         // The date is reset before the time, and the confirmation goes only to the
                         // sender.
                         main.getDateClock().resetDate();
@@ -90,7 +89,7 @@ public class TheTimeClockCommands {
                     }
 
                 }else if(args[0].equalsIgnoreCase(TransReload)){
-                    if(main.hasPerm(player,"TheTimeClock.admin.reload")) {
+                    if(main.hasPerm(sender,"TheTimeClock.admin.reload")) {
                         configReader.reloadConfig();
                         mSender.sendMeesageToSender(sender,success.configReload());
                     }

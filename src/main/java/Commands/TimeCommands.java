@@ -48,11 +48,9 @@ public class TimeCommands {
     SuccessNotificator success = main.getSuccessNotificator();
     public TimeCommands(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // Permissions are checked on the sender, a player or the console.
-        CommandSender player = sender;
 
         // Senders without the base time permission get no reply.
-        if (main.hasPerm(player,"time.admin.time")){
+        if (main.hasPerm(sender,"time.admin.time")){
 
 
             // /time
@@ -72,13 +70,13 @@ public class TimeCommands {
 
 
                 if(args[0].equalsIgnoreCase(TransHelp)){
-                    if(main.hasPerm(player,"time.admin.help")){mSender.sendMeesageToSender(sender, helper.timeHelp()); System.out.println(helper.timeHelp());}
+                    if(main.hasPerm(sender,"time.admin.help")){mSender.sendMeesageToSender(sender, helper.timeHelp()); System.out.println(helper.timeHelp());}
                 }else if(args[0].equalsIgnoreCase(TransReset)) {
                     // The change is announced to every player, not just the sender.
-                    if(main.hasPerm(player,"time.admin.reset")){main.getTimeClock().resetClock(); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
+                    if(main.hasPerm(sender,"time.admin.reset")){main.getTimeClock().resetClock(); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
                 }else if(args[0].equalsIgnoreCase(TransConversion)){
-                    if(main.hasPerm(player,"time.admin.conversion")){mSender.sendMeesageToSender(sender,helper.timeConversionHelp());}
-                }else if(args[0].equalsIgnoreCase(TransGet) && main.hasPerm(player,"time.get")) {
+                    if(main.hasPerm(sender,"time.admin.conversion")){mSender.sendMeesageToSender(sender,helper.timeConversionHelp());}
+                }else if(args[0].equalsIgnoreCase(TransGet) && main.hasPerm(sender,"time.get")) {
                     Bukkit.getServer().getPlayer(sender.getName()).sendTitle(TransTitleGetTime,helper.getTime());
 
 
@@ -102,8 +100,8 @@ public class TimeCommands {
                     // A non-numeric value makes Integer.valueOf throw before the clock changes or
                     // anything is broadcast, and the sender gets wrongDatatype. The same holds for
                     // add and discount.
-                    if(main.hasPerm(player,"time.admin.set")){main.getTimeClock().setClockTime(Integer.valueOf(args[1])); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
-                }else if(args[0].equalsIgnoreCase(TransWatch) && main.hasPerm(player,"time.admin.watch")) {
+                    if(main.hasPerm(sender,"time.admin.set")){main.getTimeClock().setClockTime(Integer.valueOf(args[1])); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().timeChange());}
+                }else if(args[0].equalsIgnoreCase(TransWatch) && main.hasPerm(sender,"time.admin.watch")) {
 
                         // The true/false words are translated, so the configured TransTrue and
                         // TransFalse values must be typed.
@@ -126,11 +124,11 @@ public class TimeCommands {
                             sender.sendMessage(main.getErrorNotifications().wrongDatatype());
                         }
                 }else if(args[0].equalsIgnoreCase(TransAdd)){
-                    if(main.hasPerm(player,"time.admin.add")){main.getTimeClock().addClockTime(Integer.valueOf(args[1]), sender);}
+                    if(main.hasPerm(sender,"time.admin.add")){main.getTimeClock().addClockTime(Integer.valueOf(args[1]), sender);}
                 }else if(args[0].equalsIgnoreCase(TransDiscount)){
-                    if(main.hasPerm(player,"time.admin.discount")){main.getTimeClock().removeClockTime(Integer.valueOf(args[1]), sender);}
+                    if(main.hasPerm(sender,"time.admin.discount")){main.getTimeClock().removeClockTime(Integer.valueOf(args[1]), sender);}
                 }else if(args[0].equalsIgnoreCase(TransClock)){
-                    if(main.hasPerm(player,"time.admin.clock")){
+                    if(main.hasPerm(sender,"time.admin.clock")){
                         if(args[1].equalsIgnoreCase(TransTrue)){
                             main.clockState(true); main.getMessageSender().sendMessageToAll(main.getSuccessNotificator().clockTrue());
                         }else if (args[1].equalsIgnoreCase(TransFalse)) {
@@ -140,7 +138,7 @@ public class TimeCommands {
                             mSender.sendMeesageToSender(sender,error.wrongDatatype());
                         }
                     }
-                }else if(args[0].equalsIgnoreCase(TransQuery) && main.hasPerm(player,"time.admin.query")) {
+                }else if(args[0].equalsIgnoreCase(TransQuery) && main.hasPerm(sender,"time.admin.query")) {
                         // Unit names are fixed English words, not translated ones.
                         if (args[1].equalsIgnoreCase("tucks")){
                             sendCount("tucks", sender);
