@@ -25,14 +25,14 @@ public class MessageSender {
 	public void sendMeesageToSender(CommandSender sender, String Message) {
 		sender.sendMessage(Message);
 	}
-	/**
-	 * sendActionBarToSender casts the sender to Player, so it takes players only.
-	 */
 	public void sendMessageToSenderAdmin(CommandSender sender, String Message) {
 		if (main.hasPerm(sender, "timeControl.Admin.Message")) {
 		sender.sendMessage(Message);
 		}
 	}
+	/**
+	 * Casts the sender to Player, so it takes players only.
+	 */
 	public void sendActionBarToSender(CommandSender sender, String Message, int barTime) {
 		ActionBarAPI.sendActionBar((Player) sender, Message, barTime);
 	}
